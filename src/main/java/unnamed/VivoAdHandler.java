@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * The vivo ad module, loaded by name by SdkApplication.
+ */
+public interface VivoAdHandler {
+    void init(Application application);
+}
