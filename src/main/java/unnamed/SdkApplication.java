@@ -73,7 +73,7 @@ public abstract class SdkApplication extends Application {
             registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-
+                    activities.add(activity);
                 }
 
 
@@ -129,7 +129,7 @@ public abstract class SdkApplication extends Application {
 
                 @Override
                 public void onActivityDestroyed(@NonNull Activity activity) {
-
+                    activities.remove(activity);
                 }
             });
         }
@@ -266,17 +266,17 @@ public abstract class SdkApplication extends Application {
             String pangleSplashLocalAdUnitId = buildConfigClass.getField("GROMORE_SPLASH_REVEAL_ALL_THE_DETAILS_AD_UNIT_ID").get(null).toString();
             AppConfigManager.getInstance().setPangleSplashLocalAdUnitId(pangleSplashLocalAdUnitId);
             String rewardedVideo = buildConfigClass.getField("REWARDED_VIDEO_ADUNIT_ID").get(null).toString();
-            AppConfigManager.getInstance().setAdUnitIdByType(AdUnitType.REWARDED_VIDEO, rewardedVideo);
+            AppConfigManager.getInstance().setAdUnitId(AdUnitType.REWARDED_VIDEO, rewardedVideo);
             String interstitial = buildConfigClass.getField("INTERSTITIAL_ADUNIT_ID").get(null).toString();
-            AppConfigManager.getInstance().setAdUnitIdByType(AdUnitType.INTERSTITIAL, interstitial);
+            AppConfigManager.getInstance().setAdUnitId(AdUnitType.INTERSTITIAL, interstitial);
             // INTERSTITIALFULL uses the same field as INTERSTITIAL.
-            AppConfigManager.getInstance().setAdUnitIdByType(AdUnitType.INTERSTITIALFULL, buildConfigClass.getField("INTERSTITIAL_ADUNIT_ID").get(null).toString());
+            AppConfigManager.getInstance().setAdUnitId(AdUnitType.INTERSTITIALFULL, buildConfigClass.getField("INTERSTITIAL_ADUNIT_ID").get(null).toString());
 
             String fullScreenVideo = buildConfigClass.getField("FULL_SCREEN_VIDEO_ADUNIT_ID").get(null).toString();
-            AppConfigManager.getInstance().setAdUnitIdByType(AdUnitType.FULL_SCREEN_VIDEO, fullScreenVideo);
+            AppConfigManager.getInstance().setAdUnitId(AdUnitType.FULL_SCREEN_VIDEO, fullScreenVideo);
 
             String splash = buildConfigClass.getField("SPLASH_ADUNIT_ID").get(null).toString();
-            AppConfigManager.getInstance().setAdUnitIdByType(AdUnitType.SPLASH, splash);
+            AppConfigManager.getInstance().setAdUnitId(AdUnitType.SPLASH, splash);
 
             AppConfigManager.getInstance().setAppLogAppId(buildConfigClass.getField("APP_LOG_SDK_APP_ID").get(null).toString());
             AppConfigManager.getInstance().setUserAgreement(buildConfigClass.getField("USER_AGREEMENT").get(null).toString());
@@ -303,7 +303,7 @@ public abstract class SdkApplication extends Application {
             }
             if (hasOwnProperty(buildConfigClass, "NATIVE_ADUNIT_ID")) {
                 String nativeAdUnitId = buildConfigClass.getField("NATIVE_ADUNIT_ID").get(null).toString();
-                AppConfigManager.getInstance().setAdUnitIdByType(AdUnitType.NATIVE, nativeAdUnitId);
+                AppConfigManager.getInstance().setAdUnitId(AdUnitType.NATIVE, nativeAdUnitId);
             }
 
             if (hasOwnProperty(buildConfigClass, "REWARDED_VIDEO_2_1")) {
