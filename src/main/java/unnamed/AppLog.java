@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's log.
+ */
+public class AppLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
