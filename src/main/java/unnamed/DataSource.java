@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source an ad was loaded from, handed to the permission dialog and kept there.
+ */
+public class DataSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The controller a permission dialog is handed by its caller and keeps.
+ */
+public interface DialogController {
+}

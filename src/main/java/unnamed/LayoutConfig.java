@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Layout settings handed to the permission dialog and kept there.
+ */
+public class LayoutConfig {
+}
