@@ -127,6 +127,7 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
         buildTopCloseButton();
         buildBody();
         buildBottomCloseButton();
+        setContentView(rootLayout);
     }
 
     /**
