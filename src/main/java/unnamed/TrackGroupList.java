@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The track groups a player offers its renderers, handed in by the player.
+ */
+public interface TrackGroupList {
+}
