@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import java.util.List;
 
 public class KeyframeListAdapter extends BaseKeyframeAdapter {

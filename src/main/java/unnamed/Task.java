@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A unit of work.
+ */
+public abstract class Task {
+    public abstract void execute();
+}
