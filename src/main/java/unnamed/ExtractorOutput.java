@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an {@link Extractor} puts its tracks; extractors work through {@link ExtractorOutputImpl}. */
+public interface ExtractorOutput {
+}
