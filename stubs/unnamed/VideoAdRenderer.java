@@ -1,0 +1,123 @@
+// Stand-in for the third-party video ad renderer that shows the final ad after a reward video.
+// The renderer is not rebuilt: createAdView gives a plain labelled view and calls the listener
+// back (render fails for an empty placement id); play, resume, mute and destroy set its state.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class VideoAdRenderer {
+    private static final VideoAdRenderer INSTANCE = new VideoAdRenderer();
+
+    public static VideoAdRenderer getInstance() {
+        return INSTANCE;
+    }
+
+    public View createAdView(Activity activity, Context context, String placementId, boolean autoPlay,
+                             Map<String, Object> extras, int orientation, String userId, Listener listener) {
+        AdView view = new AdView(activity, placementId, listener);
+        Map<String, Object> info = new HashMap<>();
+        info.put("placementId", placementId);
+        if (placementId == null || placementId.isEmpty()) {
+            listener.onRenderFail(info, placementId, extras);
+        } else {
+            listener.onRenderSuccess(info, placementId, new ClickInfo(), 0, extras);
+        }
+        return view;
+    }
+
+    public void play(View view) {
+        if (view instanceof AdView) {
+            AdView adView = (AdView) view;
+            if (!adView.shown && adView.listener != null) {
+                adView.shown = true;
+                adView.listener.onShowSuccess(new HashMap<>(), adView.placementId, 0, null);
+            }
+            adView.playing = true;
+        }
+    }
+
+    public void resume(View view) {
+        if (view instanceof AdView) {
+            ((AdView) view).playing = true;
+        }
+    }
+
+    public void setMute(View view, boolean muted) {
+        if (view instanceof AdView) {
+            ((AdView) view).muted = muted;
+        }
+    }
+
+    public void destroy(View view) {
+        if (view instanceof AdView) {
+            ((AdView) view).playing = false;
+            ((AdView) view).listener = null;
+        }
+    }
+
+    /** The renderer's ad: a label that reports clicks with where they landed. */
+    public static class AdView extends TextView {
+        public final String placementId;
+        public Listener listener;
+        public boolean shown, playing, muted;
+
+        public AdView(Context context, String placementId, Listener listener) {
+            super(context);
+            this.placementId = placementId;
+            this.listener = listener;
+            setText("广告 " + placementId);
+            setTextColor(Color.WHITE);
+            setBackgroundColor(Color.rgb(0x20, 0x40, 0x80));
+            setGravity(Gravity.CENTER);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
+                ClickInfo clickInfo = new ClickInfo();
+                clickInfo.x = (int) event.getX();
+                clickInfo.y = (int) event.getY();
+                listener.onAdClick(new HashMap<>(), placementId, clickInfo, 0, null, 0, null);
+            }
+            return true;
+        }
+    }
+
+    public static class ClickInfo {
+        public int x;
+        public int y;
+    }
+
+    public interface Listener {
+        void onShowSuccess(Map map, String s, int i, Map map1);
+
+        void onShowFail(Map map, String s, ClickInfo clickInfo, String s1, int i, Map map1);
+
+        void onPlayComplete(Map map, String s, String s1, int i, Map map1);
+
+        void onRenderFail(Map map, String s, Map map1);
+
+        void onProgress(Map map, String s, int i, int i1, int i2, Map map1);
+
+        void onAdClick(Map map, String s, ClickInfo clickInfo, int i, String s1, int i1, Map map1);
+
+        void onDownloadDialog(Map map, String s, int i, int i1, Map map1);
+
+        void onVideoLinkDialog(Map map, String s, int i, int i1, int i2, Map map1);
+
+        void onVideoClose(Map map, String s, int i, int i1, int i2, Map map1);
+
+        void onRenderSuccess(Map map, String s, ClickInfo clickInfo, int i, Map map1);
+
+        void onMuteStart(Map map, Map map1);
+    }
+}
