@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An event a request passes to its AdListener2.
+ */
+public class AdEvent {
+    public final int type;
+
+    public AdEvent(int type) {
+        this.type = type;
+    }
+}

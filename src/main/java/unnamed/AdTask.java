@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A unit of work for ThreadUtil or MainThreadExecutor.
+ */
+public abstract class AdTask implements Runnable {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class InterstitialAdView extends AdView {
+    public InterstitialAdView(Activity activity, AdRequestConfig config, AdListener listener) {
+        super(activity, config, listener);
+    }
+}
