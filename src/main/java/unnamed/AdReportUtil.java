@@ -1,10 +1,20 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
- * Reports of ad events, written to the log under the tag "AdReport".
+ * Reports of ad events. The ad server's report endpoint is not rebuilt: each report is written
+ * to the log.
  */
 public class AdReportUtil {
+
     public static final String TAG = "AdReport";
+
+    /** A click on one of the permission dialog's privacy, permission or intro tabs. */
+    public static void reportIntroClick(AdData adData, String key) {
+        AdAppInfo info = adData == null ? null : adData.getAppInfo();
+        Log.i(TAG, "introClick key=" + key + " app=" + (info == null ? null : info.name));
+    }
 
     public static void reportFetchRequest(String reportType, String adTypes, String sessionId, String codeId,
                                           int adCount, boolean realtime) {
