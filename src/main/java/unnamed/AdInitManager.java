@@ -28,6 +28,11 @@ public class AdInitManager {
                 slots.put(type, unitId);
             }
         }
+        // The slot configuration that AdFetcher's requests serve.
+        AdSlotUtil.setSlot(AdConstants.AdType.SPLASH, slots.get(AdUnitType.SPLASH));
+        AdSlotUtil.setSlot(AdConstants.AdType.REWARD, slots.get(AdUnitType.REWARDED_VIDEO));
+        AdSlotUtil.setSlot(AdConstants.AdType.INTERSTITIAL, slots.get(AdUnitType.INTERSTITIAL));
+        AdSlotUtil.setSlot(AdConstants.AdType.NATIVE, slots.get(AdUnitType.NATIVE));
     }
 
     public void init(Application application) {
