@@ -1,9 +1,10 @@
 package unnamed;
 
-import android.util.Log;
-
+/**
+ * The SDK's debug log, written to the app's log.
+ */
 public class Logger {
     public static void log(String tag, String message) {
-        Log.d(tag, message);
+        AppLog.d(tag, message);
     }
 }

@@ -1,25 +1,16 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
- * Posts tasks to the main thread.
+ * Posts tasks to the main thread, through MainThreadHelper.
  */
 public class MainThreadExecutor {
-    public static volatile MainThreadExecutor instance;
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    private static final MainThreadExecutor instance = new MainThreadExecutor();
 
     public static MainThreadExecutor getInstance() {
-        if (instance == null) {
-            synchronized (MainThreadExecutor.class) {
-                if (instance == null) instance = new MainThreadExecutor();
-            }
-        }
         return instance;
     }
 
     public void post(Runnable task) {
-        handler.post(task);
+        MainThreadHelper.getInstance().runOnMainThread(task);
     }
 }
