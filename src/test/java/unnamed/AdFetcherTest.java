@@ -10,12 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.my.app.BuildConfig;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -27,17 +28,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AdFetcherTest {
     final List<AdErrorInfo> errors = new CopyOnWriteArrayList<>();
     final List<Boolean> onMain = new CopyOnWriteArrayList<>();
+    static final String SPLASH = BuildConfig.SPLASH_ADUNIT_ID;
     Activity activity;
 
+    // The app's start (MyApplication from the manifest) has prepared the slots from BuildConfig.
     @Before
     public void setUp() {
-        AppConfigManager.getInstance().initWithContext(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSlotUtil.slots.clear();
-        AdSlotUtil.setSlot(AdConstants.AdType.SPLASH, "splash-1");
-        AdSlotUtil.setSlot(AdConstants.AdType.REWARD, "reward-1");
-        AdSlotUtil.setSlot(AdConstants.AdType.INTERSTITIAL, "inter-1");
-        AdSlotUtil.setSlot(AdConstants.AdType.NATIVE, "native-1");
     }
 
     AdFetcher fetch(String codeId) throws Exception {
@@ -61,7 +58,7 @@ public class AdFetcherTest {
 
     @Test
     public void fetchLoadsOneViewPerTypeInOneSession() throws Exception {
-        AdFetcher fetcher = fetch("splash-1");
+        AdFetcher fetcher = fetch(SPLASH);
 
         assertTrue(errors.isEmpty());
         assertEquals(4, fetcher.pendingAds.size());
@@ -74,21 +71,21 @@ public class AdFetcherTest {
             assertSame(fetcher.reporter, view.reporter);
             assertEquals("x", view.extra);
         }
-        assertEquals("reward-1", ((AdView) fetcher.pendingAds.get(AdConstants.AdType.REWARD)).config.codeId);
+        assertEquals(BuildConfig.REWARDED_VIDEO_ADUNIT_ID, ((AdView) fetcher.pendingAds.get(AdConstants.AdType.REWARD)).config.codeId);
         assertTrue(report("fetch_request").contains("types=1,2,3,4 session=" + fetcher.sessionId));
         assertTrue(report("fetch_result").contains("session=" + fetcher.sessionId));
-        assertEquals("splash-1", fetcher.placementId);
+        assertEquals(SPLASH, fetcher.placementId);
     }
 
     @Test
     public void cancelLoadStampsAndDetachesThatTypeAndEmptiesTheMap() throws Exception {
-        AdFetcher fetcher = fetch("splash-1");
+        AdFetcher fetcher = fetch(SPLASH);
         AdSession reward = fetcher.pendingAds.get(AdConstants.AdType.REWARD);
         AdSession splash = fetcher.pendingAds.get(AdConstants.AdType.SPLASH);
 
         fetcher.cancelLoad(AdConstants.AdType.REWARD);
 
-        assertEquals("splash-1", reward.placementId);
+        assertEquals(SPLASH, reward.placementId);
         assertTrue(reward.endTime > 0);
         assertNull(reward.adListener);
         assertNotNull(splash.adListener);
@@ -99,7 +96,7 @@ public class AdFetcherTest {
     @Test
     public void disabledSwitchLeavesTypeOutOfRequestAndViews() throws Exception {
         AppConfigManager.getInstance().setAdEnabled(AdUnitType.REWARDED_VIDEO, false);
-        AdFetcher fetcher = fetch("splash-1");
+        AdFetcher fetcher = fetch(SPLASH);
 
         assertTrue(report("fetch_request").contains("types=1,3,4 "));
         assertEquals(3, fetcher.pendingAds.size());
@@ -109,9 +106,9 @@ public class AdFetcherTest {
     @Test
     public void noSlotsOrNoSplashCodeIdFailWith40212() throws Exception {
         AdSlotUtil.setSlot(AdConstants.AdType.SPLASH, "");
-        fetch("splash-1");
+        fetch(SPLASH);
         AdSlotUtil.slots.clear();
-        fetch("splash-1");
+        fetch(SPLASH);
 
         assertEquals(2, errors.size());
         for (AdErrorInfo error : errors) assertEquals(40212, error.code);
@@ -122,7 +119,7 @@ public class AdFetcherTest {
     public void noAdsOrNoViewsFailWith40218() throws Exception {
         // The server answers no ad for a request without its own code id and no other slot.
         AdSlotUtil.slots.clear();
-        AdSlotUtil.setSlot(AdConstants.AdType.SPLASH, "splash-1");
+        AdSlotUtil.setSlot(AdConstants.AdType.SPLASH, SPLASH);
         AdFetcher fetcher = fetch("");
         assertTrue(errors.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();

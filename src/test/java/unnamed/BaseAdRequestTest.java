@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,6 @@ public class BaseAdRequestTest {
 
     @Test
     public void subclassGetsDeviceVersionExtrasAndNotifiesItsListener() {
-        AppConfigManager.getInstance().initWithContext(RuntimeEnvironment.getApplication());
         AppConfigManager.getInstance().setDeviceId("dev-1");
         AdSlotUtil.slots.clear();
         AdSlotUtil.setSlot(AdConstants.AdType.REWARD, "reward-1");
