@@ -12,6 +12,8 @@ public class AdData {
     public int clickArea;
     public Material material;
     public StyleConfig styleConfig;
+    // One of AdConstants.AdType.
+    public int adType;
     /** The advertised app's information; null for an ad that promotes no app. */
     public AdAppInfo appInfo;
 
