@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ad server that a fetch request is sent to (the server is not rebuilt). It
+ * answers on the background thread, after the sending task: one ad for the request's own code id
+ * (the splash) and one for each slot whose code id the request lists, through the reporter.
+ */
 package unnamed;
 
 import android.text.TextUtils;
@@ -7,11 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the ad server that a fetch request is sent to (the server is not rebuilt). It
- * answers on the background thread, after the sending task: one ad for the request's own code id
- * (the splash) and one for each slot whose code id the request lists, through the reporter.
- */
 public class AdDispatcher {
     public static void dispatch(final AdReporter reporter, final HashMap<String, Object> request) {
         ThreadUtil.runAsync(new AdTask() {

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's server (which can't be had), on this machine only: POST /task/report
+ * records each task report (form fields task, userId, udid) and answers
+ * {"code":0,"msg":"ok","data":{"task":...,"count":n}}, n being how often that user has reported that
+ * task. The user is the userId, or the udid when no userId is sent.
+ * Run: java -cp target/classes unnamed.AppServerStub [port]   (8686 by default)
+ */
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,13 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the app's server (which can't be had), on this machine only: POST /task/report
- * records each task report (form fields task, userId, udid) and answers
- * {"code":0,"msg":"ok","data":{"task":...,"count":n}}, n being how often that user has reported that
- * task. The user is the userId, or the udid when no userId is sent.
- * Run: java -cp target/classes unnamed.AppServerStub [port]   (8686 by default)
- */
 public class AppServerStub {
     public HttpServer server;
     /** Every report in arrival order, as "user/task". */
