@@ -15,7 +15,7 @@ public class AdSlotUtil {
      * Prepares the slot of an ad type; an empty id leaves the type without a slot.
      */
     public static synchronized void setSlot(int adType, String codeId) {
-        if (codeId == null || codeId.isEmpty()) {
+        if (StringUtil.isEmpty(codeId)) {
             slots.remove(adType);
         } else {
             slots.put(adType, new AdSlotConfig(codeId));
