@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.my.app.BuildConfig;
 import com.qq.e.ads.PortraitADActivity;
+import com.umeng.commonsdk.UMConfigure;
 import com.vivo.ad.VivoAdSdk;
 
 import org.junit.Test;
@@ -90,6 +91,7 @@ public class SdkApplicationTest {
     @Test
     public void init3SdkStartsManagersOnceAndVivoEveryTime() {
         app().init3Sdk();
+        assertTrue(UMConfigure.getInitStatus());
         String token = config.getAliyunDeviceToken();
         assertEquals(64, token.length());
         int vivoInits = VivoAdSdk.initCount;
