@@ -16,8 +16,11 @@ public class AppInfoUtil {
         return "";
     }
 
+    /**
+     * The id the app creates and keeps for this device.
+     */
     public static String getDeviceId() {
-        return AppConfigManager.getInstance().getDeviceId();
+        return AppConfigManager.getInstance().getUdid();
     }
 
     public static String getSdkVersion() {

@@ -23,13 +23,12 @@ public class BaseAdRequestTest {
 
     @Test
     public void subclassGetsDeviceVersionExtrasAndNotifiesItsListener() {
-        AppConfigManager.getInstance().setDeviceId("dev-1");
         AdSlotUtil.slots.clear();
         AdSlotUtil.setSlot(AdConstants.AdType.REWARD, "reward-1");
         Request request = new Request(Robolectric.buildActivity(Activity.class).setup().get());
 
-        assertEquals("dev-1", request.deviceId);
-        assertEquals(AppInfoUtil.getSdkVersion(), request.sdkVersion);
+        assertEquals(AppConfigManager.getInstance().getUdid(), request.deviceId);
+        assertEquals("1.0", request.sdkVersion);
         assertEquals(Map.of(AdConstants.AdType.REWARD, "reward-1"), request.extras);
 
         request.notifyListener(new AdEvent(1));
