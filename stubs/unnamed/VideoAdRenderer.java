@@ -1,6 +1,7 @@
 // Stand-in for the third-party video ad renderer that shows the final ad after a reward video.
 // The renderer is not rebuilt: createAdView gives a plain labelled view and calls the listener
-// back (render fails for an empty placement id); play, resume, mute and destroy set its state.
+// back; for an empty placement id the render fails and it gives no view. Play, resume, mute and
+// destroy set the view's state.
 package unnamed;
 
 import android.app.Activity;
@@ -23,15 +24,14 @@ public class VideoAdRenderer {
 
     public View createAdView(Activity activity, Context context, String placementId, boolean autoPlay,
                              Map<String, Object> extras, int orientation, String userId, Listener listener) {
-        AdView view = new AdView(activity, placementId, listener);
         Map<String, Object> info = new HashMap<>();
         info.put("placementId", placementId);
         if (placementId == null || placementId.isEmpty()) {
             listener.onRenderFail(info, placementId, extras);
-        } else {
-            listener.onRenderSuccess(info, placementId, new ClickInfo(), 0, extras);
+            return null;
         }
-        return view;
+        listener.onRenderSuccess(info, placementId, new ClickInfo(), 0, extras);
+        return new AdView(activity, placementId, listener);
     }
 
     public void play(View view) {

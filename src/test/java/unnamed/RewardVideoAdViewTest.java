@@ -123,7 +123,8 @@ public class RewardVideoAdViewTest {
         events.clear();
         RewardVideoAdView failed = bound(activity, CLOSE_MODE_1, "");
         failed.onPlayFinished();
-        assertEquals(List.of("complete", "reward", "error 402140"), events);
+        assertNull(failed.adView);
+        assertEquals(List.of("complete", "reward", "error 402140", "error 402129"), events);
         assertEquals(View.VISIBLE, failed.controlBar.closeButton.getVisibility());
         assertTrue(failed.controlBar.closeButton.isEnabled());
     }
