@@ -9,6 +9,9 @@ import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -17,7 +20,7 @@ import org.junit.Test;
 
 public class ConsoleDemosTest {
 
-    private static final List<String> LINES = Arrays.asList("", "Hello",
+    private static final List<String> CLOCK_LINES = Arrays.asList(
             "Time travelling, woo hoo!", "Time stood still!", "Ok, time still moving forward");
 
     private static final Class<?>[] DEMOS = {Greeter.class, ClockDemo.class, ClockDemo2.class,
@@ -29,24 +32,21 @@ public class ConsoleDemosTest {
             ProbeHelper.class, ProbeRunner.class, ProbeService.class, ProbeUtils.class};
 
     @Test
-    public void mainsPrintHello() {
-        assertEquals("Hello", run(() -> ClockDemo3.main(new String[0])));
-        assertEquals("Hello", run(() -> TimeDemo3.main(new String[0])));
-    }
-
-    @Test
     public void everyMethodPrintsThrowsOrDates() throws Exception {
         for (Class<?> demo : DEMOS) {
             Object instance = demo.getConstructor().newInstance();
+            String source = new String(Files.readAllBytes(
+                    Paths.get("src/main/java/unnamed", demo.getSimpleName() + ".java")), StandardCharsets.UTF_8);
             for (Method m : demo.getDeclaredMethods()) {
-                if (!Modifier.isPublic(m.getModifiers()) || m.getParameterCount() != 0) {
+                if (!Modifier.isPublic(m.getModifiers())) {
                     continue;
                 }
                 String where = demo.getSimpleName() + "." + m.getName();
+                Object[] args = m.getParameterCount() == 0 ? new Object[0] : new Object[] {new String[0]};
                 Object[] result = new Object[1];
                 String out = run(() -> {
                     try {
-                        result[0] = m.invoke(instance);
+                        result[0] = m.invoke(instance, args);
                     } catch (InvocationTargetException e) {
                         result[0] = e.getCause();
                     } catch (IllegalAccessException e) {
@@ -59,14 +59,22 @@ public class ConsoleDemosTest {
                     assertEquals(where, "Failed", t.getCause().getMessage());
                 } else if (m.getReturnType() == Date.class) {
                     assertNotSame(where, result[0], m.invoke(instance));
-                } else {
-                    assertTrue(where + " printed " + out, LINES.contains(out));
-                }
-                if (m.getName().startsWith("print") || m.getName().startsWith("sayHello")) {
+                } else if (m.getParameterCount() == 1) {
                     assertEquals(where, "Hello", out);
+                } else if (readsClock(source, m.getName())) {
+                    assertTrue(where + " printed " + out, CLOCK_LINES.contains(out));
+                } else {
+                    assertEquals(where, "", out);
                 }
             }
         }
+    }
+
+    /** Whether the method's body, up to the next public member, reads the clock. */
+    private static boolean readsClock(String source, String method) {
+        int start = source.indexOf("void " + method + "(");
+        int end = source.indexOf("public ", start);
+        return source.substring(start, end < 0 ? source.length() : end).contains("currentTimeMillis");
     }
 
     private static String run(Runnable body) {
