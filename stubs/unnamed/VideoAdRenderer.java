@@ -26,7 +26,7 @@ public class VideoAdRenderer {
                              Map<String, Object> extras, int orientation, String userId, Listener listener) {
         Map<String, Object> info = new HashMap<>();
         info.put("placementId", placementId);
-        if (placementId == null || placementId.isEmpty()) {
+        if (StringUtil.isEmpty(placementId)) {
             listener.onRenderFail(info, placementId, extras);
             return null;
         }

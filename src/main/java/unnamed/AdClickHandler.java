@@ -22,7 +22,7 @@ public class AdClickHandler {
         if (download && extras != null && extras.get("durl") != null) {
             url = extras.get("durl");
         }
-        if (context == null || url == null || url.isEmpty()) {
+        if (context == null || StringUtil.isEmpty(url)) {
             return 0;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
