@@ -62,7 +62,7 @@ public class AdFetcher extends BaseAdPresenter implements AdCallback {
      */
     public void reportRequest() {
         // Runs off the caller's thread. Errors raised in here go through onError, which calls the
-        // listener directly on this background thread.
+        // listener on the main thread.
         ThreadUtil.runAsync(new AdTask() {
             @Override
             public void run() {
@@ -124,9 +124,14 @@ public class AdFetcher extends BaseAdPresenter implements AdCallback {
      */
     @Override
     public void onError(final int errorCode, final String errorMessage) {
-        if (listener != null) {
-            listener.onLoadFailed(new AdErrorInfo(errorCode, errorMessage, null, null));
-        }
+        MainThreadExecutor.getInstance().post(new AdTask() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onLoadFailed(new AdErrorInfo(errorCode, errorMessage, null, null));
+                }
+            }
+        });
     }
 
     /**
@@ -178,7 +183,7 @@ public class AdFetcher extends BaseAdPresenter implements AdCallback {
     @Override
     public void onAdsLoaded(final List<AdData> ads) {
         // A null or empty list goes through onFailure, which reports it and posts the callback to
-        // the main thread. The no-view case below calls onError directly instead.
+        // the main thread. The no-view case below goes through onError, which posts it unreported.
         if (ads == null || ads.size() == 0) {
             onFailure(new AdErrorInfo(40218, "\u6ca1\u6709\u5e7f\u544a\uff0c\u5efa\u8bae\u8fc7\u4e00\u4f1a\u513f\u91cd\u8bd5", null, null));
             return;

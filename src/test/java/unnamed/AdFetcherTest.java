@@ -109,9 +109,11 @@ public class AdFetcherTest {
         fetch(SPLASH);
         AdSlotUtil.slots.clear();
         fetch(SPLASH);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, errors.size());
         for (AdErrorInfo error : errors) assertEquals(40212, error.code);
+        assertEquals(List.of(true, true), onMain);
         assertNull(report("fetch_request"));
     }
 
@@ -130,8 +132,9 @@ public class AdFetcherTest {
         // An ad of an unknown type gets no view.
         AdData unknown = new AdData();
         unknown.adType = 9;
-        fetcher.onAdsLoaded(new ArrayList<>(Collections.singletonList(unknown)));
-        assertEquals(2, errors.size());
+        ThreadUtil.executor.submit(() -> fetcher.onAdsLoaded(new ArrayList<>(Collections.singletonList(unknown)))).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, true), onMain);
         assertEquals(40218, errors.get(1).code);
     }
 }
