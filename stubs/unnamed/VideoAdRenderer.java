@@ -1,7 +1,7 @@
 // Stand-in for the third-party video ad renderer that shows the final ad after a reward video.
 // The renderer is not rebuilt: createAdView gives a plain labelled view and calls the listener
-// back; for an empty placement id the render fails and it gives no view. Play, resume, mute and
-// destroy set the view's state.
+// back; for an empty placement id the render fails and it gives no view. Play, pause, resume, mute
+// and destroy set the view's state.
 package unnamed;
 
 import android.app.Activity;
@@ -42,6 +42,12 @@ public class VideoAdRenderer {
                 adView.listener.onShowSuccess(new HashMap<>(), adView.placementId, 0, null);
             }
             adView.playing = true;
+        }
+    }
+
+    public void pause(View view) {
+        if (view instanceof AdView) {
+            ((AdView) view).playing = false;
         }
     }
 

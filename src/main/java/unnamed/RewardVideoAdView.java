@@ -305,13 +305,13 @@ public class RewardVideoAdView extends BaseRewardVideoAdView {
 
     @Override
     public void onPause() {
-        // If the video never started and the ad is already rendered, pause does nothing.
-        if (videoStarted) {
+        // Once rendered, the renderer's ad is paused; before that, the video or its loading.
+        if (adRendered) {
+            VideoAdRenderer.getInstance().pause(adView);
+        } else if (videoStarted) {
             super.onPause();
         } else {
-            if (!adRendered) {
-                pauseLoading();
-            }
+            pauseLoading();
         }
     }
 

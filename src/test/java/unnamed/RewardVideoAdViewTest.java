@@ -69,6 +69,10 @@ public class RewardVideoAdViewTest {
         assertSame(view.container, view.adView.getParent());
         VideoAdRenderer.AdView adView = (VideoAdRenderer.AdView) view.adView;
         assertTrue(adView.playing && adView.shown);
+        view.onPause();
+        assertFalse(adView.playing);
+        view.onResume();
+        assertTrue(adView.playing);
         assertEquals(View.VISIBLE, view.controlBar.closeButton.getVisibility());
         assertEquals(View.VISIBLE, view.endCardView.getVisibility());
 
