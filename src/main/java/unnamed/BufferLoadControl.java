@@ -78,9 +78,7 @@ public final class BufferLoadControl implements LoadController {
 
   @Override
   public void onReleased() {
-    // Release keeps the allocator's memory. Only stop and playback end reset the allocator as
-    // well.
-    reset(false);
+    reset(true);
   }
 
   @Override

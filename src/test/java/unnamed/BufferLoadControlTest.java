@@ -57,17 +57,19 @@ public class BufferLoadControlTest {
     }
 
     @Test
-    public void stopAndPlaybackEndResetAllocatorReleaseDoesNot() {
+    public void releaseStopAndPlaybackEndResetAllocator() {
         BufferLoadControl control = selected();
         control.allocator.release(control.allocator.allocate());
         control.updateBufferingState(0);
         control.onReleased();
         assertFalse(control.isBuffering);
         assertEquals(0, control.allocatedBytes);
-        assertEquals(VIDEO_AND_TEXT, control.allocator.targetBufferSize);
-        assertEquals(1, control.allocator.freeBlocks.size());
-        control.onStopped();
         assertEquals(0, control.allocator.targetBufferSize);
+        assertEquals(0, control.allocator.freeBlocks.size());
+
+        control = selected();
+        control.allocator.release(control.allocator.allocate());
+        control.onStopped();
         assertEquals(0, control.allocator.freeBlocks.size());
 
         control = selected();
