@@ -4,16 +4,16 @@ import android.util.TypedValue;
 import java.util.List;
 
 public class KeyframeListAdapter extends BaseKeyframeAdapter {
-    public KeyframeListAdapter(List LAWN) {
-        super(LAWN);
+    public KeyframeListAdapter(List keyframes) {
+        super(keyframes);
     }
     
     @Override
-    public Object getValue(Keyframe BROOCH, float GIBBERISH) {
-        return getTypedValue(BROOCH, GIBBERISH);
+    public Object getValue(Keyframe keyframe, float progress) {
+        return getTypedValue(keyframe, progress);
     }
 
-    public TypedValue getTypedValue(Keyframe<TypedValue> FIREBALL, float TUPLE) {
-        return FIREBALL.startValue;
+    public TypedValue getTypedValue(Keyframe<TypedValue> keyframe, float progress) {
+        return keyframe.startValue;
     }
 }

@@ -12,10 +12,10 @@ public class ResultParser {
   
   @Nullable
   public static ParsedEffect readMessage(
-      JsonTokenReader reader, ParseContext contentTransferEncoding) throws IOException {
+      JsonTokenReader reader, ParseContext context) throws IOException {
     // If "v" appears more than once after a matching "ty", the last one read wins. The result is
     // null when none qualifies.
-    ParsedEffect webvttBuilder = null;
+    ParsedEffect effect = null;
     reader.beginObject();
     // The "v" value is only read when the preceding "ty" was 0.
     boolean isExpectedType = false;
@@ -28,7 +28,7 @@ public class ResultParser {
           // A "v" that comes before its "ty" is skipped, since the flag is still false at that
           // point.
           if (isExpectedType) {
-            webvttBuilder = new ParsedEffect(ValueParser.parseValue(reader, contentTransferEncoding));
+            effect = new ParsedEffect(ValueParser.parseValue(reader, context));
           } else {
             reader.skipValue();
           }
@@ -40,23 +40,23 @@ public class ResultParser {
       }
     }
     reader.endObject();
-    return webvttBuilder;
+    return effect;
   }
 
   @Nullable
   public static ParsedEffect readAllMessages(
-      JsonTokenReader reader, ParseContext contentTransferEncoding) throws IOException {
+      JsonTokenReader reader, ParseContext context) throws IOException {
     // Expects the reader to be inside an object already, and neither begins nor ends it. The last
     // non-null message from the "ef" array is kept.
-    ParsedEffect rubyBuilder = null;
+    ParsedEffect lastEffect = null;
     while (reader.hasNext()) {
       switch (reader.selectName(EF_FIELD)) {
         case 0:
           reader.beginArray();
           while (reader.hasNext()) {
-            ParsedEffect message = readMessage(reader, contentTransferEncoding);
+            ParsedEffect message = readMessage(reader, context);
             if (message != null) {
-              rubyBuilder = message;
+              lastEffect = message;
             }
           }
           reader.endArray();
@@ -68,7 +68,7 @@ public class ResultParser {
       }
     }
 
-    return rubyBuilder;
+    return lastEffect;
   }
 
 }
