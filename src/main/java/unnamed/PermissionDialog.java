@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -67,14 +68,14 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
                             DataSource adDataSource, LayoutConfig config,
                             String dialogFlag,
                             SettingsHolder settingsHolder,
-                            DialogController listener,
+                            DialogController controller,
                             int styleId) {
         // Every field assignment below must come before buildLayout, which reads appInfo to decide
         // on the side column.
         super(context, android.R.style.Theme_Dialog);
 
         this.styleId = styleId;
-        dialogController = listener;
+        dialogController = controller;
         appInfo = adData;
         permissionKey = dialogFlag;
         dataSource = adDataSource;
@@ -135,17 +136,16 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
      * 1, intro 2).
      */
     private void showPermissionDialog() {
-        PermissionDialog currentDialog = this;
         PermissionManager controller = new PermissionManager(getContext(), appInfo, permissionKey);
         controller.setListener(new PermissionManager.PermissionListener() {
             @Override
             public void onShow() {
-                currentDialog.onPermissionStateChanged(true);
+                onPermissionStateChanged(true);
             }
 
             @Override
             public void dismiss() {
-                currentDialog.onPermissionStateChanged(false);
+                onPermissionStateChanged(false);
             }
         });
         controller.show(selectedTab);
@@ -159,7 +159,7 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
      * Called with true when the permission view shows and false when it is dismissed. It does
      * nothing here.
      */
-    public void onPermissionStateChanged(boolean flag) {
+    public void onPermissionStateChanged(boolean showing) {
 
     }
 
@@ -211,8 +211,8 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
      */
     public final View buildIntroColumn() {
         int topMargin = ScreenUtils.dp2px(getContext(), 20.0f);
-        // When getOrientation returns 2, the top margin drops from 20dp to 10dp.
-        if (2 == ScreenUtils.getOrientation(getContext())) {
+        // In landscape, the top margin drops from 20dp to 10dp.
+        if (Configuration.ORIENTATION_LANDSCAPE == ScreenUtils.getOrientation(getContext())) {
             topMargin = ScreenUtils.dp2px(getContext(), 10.0f);
         }
         introColumn = new LinearLayout(getContext());
@@ -235,8 +235,7 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
         privacyText.setTextColor(Color.parseColor("#FFFFFF"));
         privacyText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         privacyText.setPadding(padding, padding, padding, padding);
-        Drawable rect1 = createRoundedDrawable(Color.parseColor("#333333"), corners);
-        privacyText.setBackground(rect1);
+        privacyText.setBackground(createRoundedDrawable(Color.parseColor("#333333"), corners));
         LinearLayout.LayoutParams privacyLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -246,8 +245,7 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
         permissionText.setTextColor(Color.parseColor("#FFFFFF"));
         permissionText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         permissionText.setPadding(padding, padding, padding, padding);
-        Drawable rect2 = createRoundedDrawable(Color.parseColor("#333333"), corners);
-        permissionText.setBackground(rect2);
+        permissionText.setBackground(createRoundedDrawable(Color.parseColor("#333333"), corners));
         LinearLayout.LayoutParams permissionLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -258,8 +256,7 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
         introText.setTextColor(Color.parseColor("#FFFFFF"));
         introText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         introText.setPadding(padding, padding, padding, padding);
-        Drawable rect3 = createRoundedDrawable(Color.parseColor("#333333"), corners);
-        introText.setBackground(rect3);
+        introText.setBackground(createRoundedDrawable(Color.parseColor("#333333"), corners));
         LinearLayout.LayoutParams introLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -350,11 +347,10 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
         LinearLayout.LayoutParams buttonLayoutParams =
             new LinearLayout.LayoutParams(buttonSize, buttonSize);
         int screenOrientation = ScreenUtils.getOrientation(getContext());
-        int mode = this.mode;
         if (mode == 0) {
-            // Mode 0 with orientation 1 shows only the bottom close button, 27dp below the body.
-            // Any other orientation shows only the top one and moves the side column down to 45dp.
-            if (screenOrientation == 1) {
+            // Mode 0 in portrait shows only the bottom close button, 27dp below the body. Any
+            // other orientation shows only the top one and moves the side column down to 45dp.
+            if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 buttonLayoutParams.topMargin = ScreenUtils.dp2px(getContext(), 27);
                 buttonLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 bottomCloseButton.setLayoutParams(buttonLayoutParams);
@@ -369,9 +365,8 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
         } else if (mode == 1) {
             bottomCloseButton.setVisibility(View.VISIBLE);
             topCloseWrapper.setVisibility(View.GONE);
-            // Mode 1 always shows the bottom close button. Its gap is 27dp with orientation 1,
-            // else 13dp.
-            if (screenOrientation == 1) {
+            // Mode 1 always shows the bottom close button. Its gap is 27dp in portrait, else 13dp.
+            if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 buttonLayoutParams.topMargin = ScreenUtils.dp2px(getContext(), 27);
             } else {
                 buttonLayoutParams.topMargin = ScreenUtils.dp2px(getContext(), 13);
@@ -404,7 +399,6 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
             int[] location = ViewLocationUtils.getLocation(contentContainer);
             int[] size = ViewLocationUtils.getSize(contentContainer);
             if (location != null && location.length > 1 && size != null && size.length > 1) {
-                BoundsCallback boundsCallback = this.boundsCallback;
                 int left = location[0];
                 int top = location[1];
                 boundsCallback.onWindowBoundsChanged(
@@ -418,16 +412,16 @@ public abstract class PermissionDialog extends Dialog implements DialogInterface
     }
 
     /**
-     * f is in dp. This does nothing when the side column is disabled or not yet built.
+     * The margin is in dp. This does nothing when the side column is disabled or not yet built.
      */
-    public void setIntroTopMargin(float f) {
+    public void setIntroTopMargin(float marginDp) {
         if (!IntroPolicy.isIntroEnabled(this.appInfo)) {
             return;
         }
         if (this.introColumn != null) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) this.introColumn.getLayoutParams();
-            layoutParams.topMargin = ScreenUtils.dp2px(getContext(), f);
+            layoutParams.topMargin = ScreenUtils.dp2px(getContext(), marginDp);
             this.introColumn.setLayoutParams(layoutParams);
         }
     }
