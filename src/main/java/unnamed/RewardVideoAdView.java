@@ -87,14 +87,12 @@ public class RewardVideoAdView extends BaseRewardVideoAdView {
             // Any exception from click handling is printed and swallowed. If it is thrown before
             // the listener call, onAdClick is not delivered.
             try {
-                boolean dialog = ClickHelper.isDownloadAd(adData);
+                boolean download = ClickHelper.isDownloadAd(adData);
                 adData.setClickArea(6);
-                Context context = RewardVideoAdView.this.getContext();
-                AdClickHandler.handleClick(context, adData, dialog, false, slotId, adData.getAdId(), statusInterface, otherClickType, clickExtras);
-                reportClick(-999, -999, clickInfo.x, clickInfo.y, 0.0, 0.0, 6, 1, false, "", dialog, AdEvents.ActionType.CLICK);
-                RewardVideoAdListener videoAdListener = rewardVideoAdListener;
-                if (videoAdListener != null) {
-                    videoAdListener.onAdClick();
+                AdClickHandler.handleClick(getContext(), adData, download, false, slotId, adData.getAdId(), statusInterface, otherClickType, clickExtras);
+                reportClick(-999, -999, clickInfo.x, clickInfo.y, 0.0, 0.0, 6, 1, false, "", download, AdEvents.ActionType.CLICK);
+                if (rewardVideoAdListener != null) {
+                    rewardVideoAdListener.onAdClick();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -187,11 +185,11 @@ public class RewardVideoAdView extends BaseRewardVideoAdView {
     private void renderAd() {
         // The placement id comes from mapping the material's ad unit id.
         String adUnitId = adData.getMaterial().getAdUnitId();
-        String id = PlacementMapper.getInstance().getPlacementId(adUnitId);
+        String placementId = PlacementMapper.getInstance().getPlacementId(adUnitId);
         if (activityContext instanceof Activity) {
             // adView is created only when activityContext is an Activity. Otherwise it stays null
             // and the error branch below runs.
-            adView = VideoAdRenderer.getInstance().createAdView((Activity) activityContext, activityContext.getApplicationContext(), id, true, null, 0, null, adListener);
+            adView = VideoAdRenderer.getInstance().createAdView((Activity) activityContext, activityContext.getApplicationContext(), placementId, true, null, 0, null, adListener);
         }
         if (adView != null) {
             container.addView(adView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -276,7 +274,7 @@ public class RewardVideoAdView extends BaseRewardVideoAdView {
                         adData.setClickArea(6);
                         // Clicks on the end card store the returned click action in clickAction;
                         // the click in adListener does not.
-                        RewardVideoAdView.this.clickAction = AdClickHandler.handleClick(RewardVideoAdView.this.getContext(), RewardVideoAdView.this.adData, downloadType, true, slotId, adData.getAdId(), statusInterface, 1, clickExtras);
+                        clickAction = AdClickHandler.handleClick(getContext(), adData, downloadType, true, slotId, adData.getAdId(), statusInterface, 1, clickExtras);
                         reportClick((int) downX, (int) downY, (int) upX, (int) upY, 0.0, 0.0, 5, 2, false, "", downloadType, clickType);
                         if (rewardVideoAdListener != null) {
                             rewardVideoAdListener.onAdClick();
