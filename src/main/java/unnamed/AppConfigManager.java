@@ -319,15 +319,15 @@ public class AppConfigManager {
             // agreeing to the privacy terms, are not seen until "prinfo" is removed from the
             // store.
             if (info == null) {
-                int a = RootUtil.isRooted() ? 1 : 0;
-                int b = DeviceUtils.getInstance().isProxy() ? 1 : 0;
-                int c = DeviceUtils.getInstance().isEmulator() ? 1 : 0;
-                int d = PrivacyUtil.getInstance().isAgreed() ? 1 : 0;
+                int rooted = RootUtil.isRooted() ? 1 : 0;
+                int proxy = DeviceUtils.getInstance().isProxy() ? 1 : 0;
+                int emulator = DeviceUtils.getInstance().isEmulator() ? 1 : 0;
+                int agreed = PrivacyUtil.getInstance().isAgreed() ? 1 : 0;
 
                 // Four 0/1 flags joined by colons in the fixed order root, proxy, emulator,
                 // agreed. For example, a rooted device with the privacy terms agreed gives
                 // "1:0:0:1".
-                info = a + ":" + b + ":" + c + ":" + d;
+                info = rooted + ":" + proxy + ":" + emulator + ":" + agreed;
                 store.putString("prinfo", info);
             }
             return info;
@@ -397,8 +397,8 @@ public class AppConfigManager {
         return store.getString("SkipAdTxt", "");
     }
 
-    public void setSkipAdText(String SkipAdTxt) {
-        store.putString("SkipAdTxt", SkipAdTxt);
+    public void setSkipAdText(String skipAdText) {
+        store.putString("SkipAdTxt", skipAdText);
     }
 
     public int getSkipAdWarning() {
@@ -503,17 +503,17 @@ public class AppConfigManager {
     }
 
     public long getInputEndTime() {
-        long defaultValue = store.getLong("input_end_time", 0L);
+        long endTime = store.getLong("input_end_time", 0L);
         // A stored 0 counts as "not set", so setting the value to 0 makes the next call create a
         // new deadline.
-        if (defaultValue == 0L) {
+        if (endTime == 0L) {
 
             // 24 * 2 * 3600 * 1000 = 172,800,000 ms, which is 48 hours from the first call. The
             // deadline is fixed once stored and does not move on later calls.
-            defaultValue = 24 * 2 * 3600 * 1000L + System.currentTimeMillis();
-            store.putLong("input_end_time", defaultValue);
+            endTime = 24 * 2 * 3600 * 1000L + System.currentTimeMillis();
+            store.putLong("input_end_time", endTime);
         }
-        return defaultValue;
+        return endTime;
     }
 
     public void setAmount(String amount) {
@@ -586,8 +586,8 @@ public class AppConfigManager {
         return store.getBoolean("enabled_umeng_track", true);
     }
 
-    public void setEnabledUmengTrack(boolean enabled_umeng_track) {
-        store.putBoolean("enabled_umeng_track", enabled_umeng_track);
+    public void setEnabledUmengTrack(boolean enabled) {
+        store.putBoolean("enabled_umeng_track", enabled);
     }
 
     public boolean isEnabledShare() {
@@ -602,8 +602,8 @@ public class AppConfigManager {
         return store.getBoolean("enabled_review_video", false);
     }
 
-    public void setEnabledReviewVideo(boolean enabled_review_video) {
-        store.putBoolean("enabled_review_video", enabled_review_video);
+    public void setEnabledReviewVideo(boolean enabled) {
+        store.putBoolean("enabled_review_video", enabled);
     }
 
     //权限检测
@@ -888,12 +888,12 @@ public class AppConfigManager {
     public int getRandomId() {
         // -1 marks "not yet chosen". The value picked is in 0..999 and stays the same until the
         // store is cleared.
-        int randomid = store.getInt("randomid", -1);
-        if (randomid == -1) {
-            randomid = new Random().nextInt(1000);
-            store.putInt("randomid", randomid);
+        int randomId = store.getInt("randomid", -1);
+        if (randomId == -1) {
+            randomId = new Random().nextInt(1000);
+            store.putInt("randomid", randomId);
         }
-        return randomid;
+        return randomId;
     }
 
     public Activity currentActivity;
@@ -933,8 +933,7 @@ public class AppConfigManager {
             String deviceInfo3 = DeviceUtils.getInstance().getAndroidId() + "," + DeviceUtils.getInstance().getMac() + "," + DeviceUtils.getInstance().getImei() + "," + getOaid() + "," + getUdid() + "," + getTdid() + "," + getDefaultString();
             // getDefaultTag always returns "", so the fourth bracket is always "[]".
             String deviceInfo4 = getDefaultTag();
-            String deviceInfoAll = " | [" + deviceInfo + "] | [" + deviceInfo2 + "] | [" + deviceInfo3 + "] | [" + deviceInfo4 + "]";
-            return deviceInfoAll;
+            return " | [" + deviceInfo + "] | [" + deviceInfo2 + "] | [" + deviceInfo3 + "] | [" + deviceInfo4 + "]";
         } catch (Exception ex) {
             return "";
         }

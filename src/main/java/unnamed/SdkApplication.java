@@ -285,12 +285,12 @@ public abstract class SdkApplication extends Application {
 
             AppConfigManager.getInstance().setAliyunAppKey(buildConfigClass.getField("ALIYUN_APPKEY").get(null).toString());
 
-            String Gateway = buildConfigClass.getField("GATEWAY").get(null).toString();
+            String gateway = buildConfigClass.getField("GATEWAY").get(null).toString();
             // Boolean.valueOf gives true only for "true", ignoring case; any other text gives
             // false.
-            AppConfigManager.getInstance().setGateway(Boolean.valueOf(Gateway));
-            String LogOut = buildConfigClass.getField("LOG_OUT").get(null).toString();
-            AppConfigManager.getInstance().setEnabledLog(Boolean.valueOf(LogOut));
+            AppConfigManager.getInstance().setGateway(Boolean.valueOf(gateway));
+            String logOut = buildConfigClass.getField("LOG_OUT").get(null).toString();
+            AppConfigManager.getInstance().setEnabledLog(Boolean.valueOf(logOut));
 
 
             // Optional fields are read only when they are present and non-null, so their absence
@@ -352,7 +352,7 @@ public abstract class SdkApplication extends Application {
     }
 
 
-    private VivoAdHandler ivovoad = null;
+    private VivoAdHandler vivoAd = null;
 
     /**
      * The implementation is loaded lazily by reflection, and it needs a public no-argument
@@ -360,15 +360,15 @@ public abstract class SdkApplication extends Application {
      * call.
      */
     private VivoAdHandler getVIVOAd() {
-        if (ivovoad != null) {
-            return ivovoad;
+        if (vivoAd != null) {
+            return vivoAd;
         }
         try {
             Class<?> clazz = Class.forName("com.my.sdk.vivo.ad.impl.AdImpl");
-            ivovoad = (VivoAdHandler) clazz.newInstance();
+            vivoAd = (VivoAdHandler) clazz.newInstance();
         } catch (Exception e) {
         }
-        return ivovoad;
+        return vivoAd;
     }
 
     private void initVivo() {
