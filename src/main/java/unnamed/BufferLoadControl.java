@@ -24,7 +24,7 @@ public final class BufferLoadControl implements LoadController {
   public final long rebufferBufferUs;
   public final long playbackBufferUs;
 
-  public int allocatedBytes;
+  public int targetBufferSize;
   public boolean isBuffering;
 
   
@@ -100,13 +100,13 @@ public final class BufferLoadControl implements LoadController {
   public void onTracksSelected(TrackRenderer[] renderers, TrackGroupList trackGroups, ImmutableArrayHolder trackSelections) {
     // The target size is the sum of default buffer sizes for renderers that have a selection.
     // trackSelections is indexed the same way as renderers.
-    allocatedBytes = 0;
+    targetBufferSize = 0;
     for (int i = 0; i < renderers.length; i++) {
       if (trackSelections.get(i) != null) {
-        allocatedBytes += MediaUtil.getDefaultBufferSize(renderers[i].getTrackType());
+        targetBufferSize += MediaUtil.getDefaultBufferSize(renderers[i].getTrackType());
       }
     }
-    allocator.setTargetBufferSize(allocatedBytes);
+    allocator.setTargetBufferSize(targetBufferSize);
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class BufferLoadControl implements LoadController {
   @Override
   public boolean updateBufferingState(long bufferedDurationUs) {
     int bufferZone = getBufferZone(bufferedDurationUs);
-    boolean targetBufferSizeReached = allocator.getTotalBytesAllocated() >= allocatedBytes;
+    boolean targetBufferSizeReached = allocator.getTotalBytesAllocated() >= targetBufferSize;
     boolean wasBuffering = isBuffering;
     // Below min it always buffers, and above max it never does. Within the range it keeps
     // buffering only if it already was and the allocator is still short of the target bytes.
@@ -137,7 +137,7 @@ public final class BufferLoadControl implements LoadController {
   }
 
   public final void reset(boolean resetAllocator) {
-    allocatedBytes = 0;
+    targetBufferSize = 0;
     isBuffering = false;
     if (resetAllocator) {
       allocator.reset();

@@ -63,7 +63,7 @@ public class BufferLoadControlTest {
         control.updateBufferingState(0);
         control.onReleased();
         assertFalse(control.isBuffering);
-        assertEquals(0, control.allocatedBytes);
+        assertEquals(0, control.targetBufferSize);
         assertEquals(0, control.allocator.targetBufferSize);
         assertEquals(0, control.allocator.freeBlocks.size());
 
