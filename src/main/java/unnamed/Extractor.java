@@ -10,7 +10,7 @@ public interface Extractor {
 
     /** Whether the input holds this extractor's format. Peeks and may skip to the first frame. */
     boolean sniff(ExtractorInput input)
-            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException, InputChannel.InputChannelException, DataStream.DataStreamException, ReadSource.ReadSourceException, LoadSource.LoadSourceException;
+            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException;
 
     /** Sets up the tracks on the output. */
     void init(ExtractorOutput output);
@@ -22,5 +22,5 @@ public interface Extractor {
 
     /** Reads from the input, delivering formats and samples to the output. */
     int read(ExtractorInput input, PositionHolder seekPosition)
-            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException, InputChannel.InputChannelException, DataStream.DataStreamException, ReadSource.ReadSourceException, LoadSource.LoadSourceException;
+            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException;
 }

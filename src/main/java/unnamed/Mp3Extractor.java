@@ -46,7 +46,7 @@ public final class Mp3Extractor implements Extractor {
 
     @Override
     public boolean sniff(ExtractorInput input)
-            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException, InputChannel.InputChannelException, DataStream.DataStreamException, ReadSource.ReadSourceException, LoadSource.LoadSourceException {
+            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException {
         return synchronize(input, true);
     }
 
@@ -72,7 +72,7 @@ public final class Mp3Extractor implements Extractor {
 
     @Override
     public int read(ExtractorInput input, PositionHolder seekPosition)
-            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException, InputChannel.InputChannelException, DataStream.DataStreamException, ReadSource.ReadSourceException, LoadSource.LoadSourceException {
+            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException {
         if (synchronizedHeader == 0) {
             try {
                 synchronize(input, false);
@@ -189,7 +189,7 @@ public final class Mp3Extractor implements Extractor {
                             validEntries = false;
                             break;
                         }
-                        segmentPosition += (long) (segmentSize * scale);
+                        segmentPosition += segmentSize * scale;
                         timesUs[index] = index * durationUs / entryCount;
                         positions[index] = length == -1L ? segmentPosition : Math.min(length, segmentPosition);
                     }
@@ -259,7 +259,7 @@ public final class Mp3Extractor implements Extractor {
                 / mpegAudioHeader.sampleRate;
         trackOutput.sampleMetadata(timeUs, 1, mpegAudioHeader.frameSize, 0,
                 null);
-        framesWritten += (long) mpegAudioHeader.samplesPerFrame;
+        framesWritten += mpegAudioHeader.samplesPerFrame;
         remainingFrameBytes = 0;
         return 0;
     }
@@ -276,7 +276,7 @@ public final class Mp3Extractor implements Extractor {
      * @throws InterruptedException If the thread is interrupted.
      */
     public final boolean synchronize(ExtractorInput input, boolean sniffing)
-            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException, InputChannel.InputChannelException, DataStream.DataStreamException, ReadSource.ReadSourceException, LoadSource.LoadSourceException {
+            throws EOFException, InterruptedException, ParserException, ByteSource.ByteSourceException {
         int searchLimitBytes = sniffing ? 16384 : 131072;
         DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
         defaultInput.peekBufferPosition = 0;
@@ -368,7 +368,7 @@ public final class Mp3Extractor implements Extractor {
     }
 
     public final Seeker getConstantBitrateSeeker(ExtractorInput input)
-            throws EOFException, InterruptedException, ByteSource.ByteSourceException, InputChannel.InputChannelException, DataStream.DataStreamException, ReadSource.ReadSourceException, LoadSource.LoadSourceException {
+            throws EOFException, InterruptedException, ByteSource.ByteSourceException {
         DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
         defaultInput.peekFully(scratch.data, 0, 4, false);
         scratch.setPosition(0);
