@@ -51,7 +51,7 @@ public class AdFetcher extends BaseAdPresenter implements AdCallback {
         final AdSession ad = pendingAds.get(type);
         if (ad != null) {
             ad.setPlacementId(placementId);
-            ad.setEndTime((System.currentTimeMillis()));
+            ad.setEndTime(System.currentTimeMillis());
             ad.setAdListener(null);
         }
         pendingAds.clear();
@@ -85,18 +85,18 @@ public class AdFetcher extends BaseAdPresenter implements AdCallback {
                 StringBuilder sb = new StringBuilder();
                 sb.append(AdConstants.AdType.SPLASH);
                 if (AdSwitch.isRewardEnabled() && rewardSlot != null) {
-                    params.putAll(SplashParams.build(rewardSlot.codeId, 5));
+                    params.putAll(SlotParams.build(rewardSlot.codeId, 5));
                     sb.append(",").append(AdConstants.AdType.REWARD);
 
                 }
                 AdSlotConfig interstitialSlot = adSlots.get(AdConstants.AdType.INTERSTITIAL);
                 if (AdSwitch.isInterstitialEnabled() && interstitialSlot != null) {
-                    params.putAll(RewardParams.build(interstitialSlot.codeId));
+                    params.putAll(SlotParams.build(interstitialSlot.codeId, 1));
                     sb.append(",").append(AdConstants.AdType.INTERSTITIAL);
                 }
                 AdSlotConfig nativeSlot = adSlots.get(AdConstants.AdType.NATIVE);
                 if (AdSwitch.isNativeEnabled() && nativeSlot != null) {
-                    params.putAll(NativeParams.build(nativeSlot.codeId));
+                    params.putAll(SlotParams.build(nativeSlot.codeId, 1));
                     sb.append(",").append(AdConstants.AdType.NATIVE);
                 }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class SplashParams {
+public class SlotParams {
     /**
      * The request entry asking for count ads of the slot codeId: the code id keys the count.
      */
