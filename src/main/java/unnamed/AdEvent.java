@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An event a request passes to its AdListener2.
+ * An event a request passes to its AdEventListener.
  */
 public class AdEvent {
     public final int type;

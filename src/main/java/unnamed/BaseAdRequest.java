@@ -7,7 +7,7 @@ import java.util.HashMap;
 public abstract class BaseAdRequest {
     public String deviceId;
     public String sdkVersion;
-    public AdListener2 listener;
+    public AdEventListener listener;
     public Activity activity;
     public HashMap<Integer, String> extras = new HashMap<>();
     public String userData;
@@ -21,7 +21,7 @@ public abstract class BaseAdRequest {
         this.deviceId = deviceId;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdEventListener listener) {
         this.listener = listener;
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives the events of a BaseAdRequest.
  */
-public interface AdListener2 {
+public interface AdEventListener {
     void onEvent(AdEvent event);
 }
