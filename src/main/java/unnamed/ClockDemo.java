@@ -29,7 +29,7 @@ public class ClockDemo
   /**
    * The args are ignored.
    */
-  public static void printHello(java.lang.String[] args)
+  public static void printHello(String[] args)
   {
       System.out.println("Hello");
   }
@@ -171,17 +171,17 @@ public class ClockDemo
     }
   }
 
-  public static void printSalute(java.lang.String[] args)
+  public static void printSalute(String[] args)
   {
     System.out.println("Hello");
   }
 
-  public static void printGreeting(java.lang.String[] args)
+  public static void printGreeting(String[] args)
   {
     System.out.println("Hello");
   }
 
-  public static void printWelcome(java.lang.String[] args)
+  public static void printWelcome(String[] args)
   {
     System.out.println("Hello");
   }

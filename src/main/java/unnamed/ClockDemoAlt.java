@@ -29,7 +29,7 @@ public class ClockDemoAlt
   /**
    * The args are ignored. It only prints a fixed line.
    */
-  public static void printSalute(java.lang.String[] args)
+  public static void printSalute(String[] args)
   {
       System.out.println("Hello");
   }
@@ -62,12 +62,12 @@ public class ClockDemoAlt
     }
   }
 
-  public static void printHello(java.lang.String[] args)
+  public static void printHello(String[] args)
   {
       System.out.println("Hello");
   }
 
-  public static void printIntro(java.lang.String[] args)
+  public static void printIntro(String[] args)
   {
       System.out.println("Hello");
   }
@@ -149,17 +149,17 @@ public class ClockDemoAlt
     }
   }
 
-  public static void printNotice(java.lang.String[] args)
+  public static void printNotice(String[] args)
   {
       System.out.println("Hello");
   }
 
-  public static void printBanner(java.lang.String[] args)
+  public static void printBanner(String[] args)
   {
       System.out.println("Hello");
   }
 
-  public static void printGreeting(java.lang.String[] args)
+  public static void printGreeting(String[] args)
   {
       System.out.println("Hello");
   }
@@ -177,7 +177,7 @@ public class ClockDemoAlt
     return new Date();
   }
 
-  public static void printWelcome(java.lang.String[] args)
+  public static void printWelcome(String[] args)
   {
       System.out.println("Hello");
   }

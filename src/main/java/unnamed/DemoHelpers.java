@@ -4,8 +4,6 @@ import java.util.Date;
 
 public class DemoHelpers {
 
-    // ── Group 1: Welcome printer (4 variants) ───────────────────────────
-
     public static void printWelcomeAlt(String[] args) {
         System.out.println("Hello");
     }
@@ -19,8 +17,6 @@ public class DemoHelpers {
     public static void printWelcome(String[] args) {
         System.out.println("Hello");
     }
-
-    // ── Group 2: Exception wrapper (6 variants) ─────────────────────────
 
     public void raiseWrappedAlt() {
         try { throw new Exception("Failed"); }
@@ -50,8 +46,6 @@ public class DemoHelpers {
         catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    // ── Group 3: Date factory (6 variants) ───────────────────────────────
-
     public Date currentStampAlt() { return new Date(); }
     public Date currentStampBeta() { return new Date(); }
     public Date currentStampGamma() { return new Date(); }
@@ -59,8 +53,6 @@ public class DemoHelpers {
     public Date currentStampDelta() { return new Date(); }
     public Date currentStampEpsilon() { return new Date(); }
     public Date currentStamp() { return new Date(); }
-
-    // ── Group 4: Clock drift check (2 variants) ─────────────────────────
 
     public void checkClockSkewAlt() {
         final long baseline = System.currentTimeMillis();
@@ -74,8 +66,6 @@ public class DemoHelpers {
         else if (System.currentTimeMillis() == baseline) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
-
-    // ── Group 5: Empty loop (2 variants) ─────────────────────────────────
 
     public void spinCount() { for (int i = 0; i < 10; i++) { } }
     public void spinCountAlt() { for (int i = 0; i < 10; i++) { } }

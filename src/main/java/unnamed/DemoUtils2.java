@@ -3,12 +3,10 @@ package unnamed;
 import java.util.Date;
 
 public class DemoUtils2 {
-    // variant group 1: 3 variants
     public static void printHelloV0(String[] args) { System.out.println("Hello"); }
     public static void printHelloV1(String[] args) { System.out.println("Hello"); }
     public static void printHelloV2(String[] args) { System.out.println("Hello"); }
 
-    // variant group 2: 5 variants
     public void throwFailureV0() {
         try { throw new Exception("Failed"); }
         catch (Exception e) { throw new RuntimeException(e); }
@@ -30,7 +28,6 @@ public class DemoUtils2 {
         catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    // variant group 3: 7 variants
     public Date currentDateV0() { return new Date(); }
     public Date currentDateV1() { return new Date(); }
     public Date currentDateV2() { return new Date(); }
@@ -39,7 +36,6 @@ public class DemoUtils2 {
     public Date currentDateV5() { return new Date(); }
     public Date currentDateV6() { return new Date(); }
 
-    // variant group 4: 4 variants
     public void checkClockDriftV0() {
         final long ref = System.currentTimeMillis();
         if (System.currentTimeMillis() < ref) System.out.println("Time travelling, woo hoo!");
@@ -65,6 +61,5 @@ public class DemoUtils2 {
         else System.out.println("Ok, time still moving forward");
     }
 
-    // variant group 5: 1 variant
     public void countToTenV0() { for (int i = 0; i < 10; i++) { } }
 }
