@@ -31,12 +31,12 @@ public class VideoAdRenderer {
             return null;
         }
         listener.onRenderSuccess(info, placementId, new ClickInfo(), 0, extras);
-        return new AdView(activity, placementId, listener);
+        return new RendererAdView(activity, placementId, listener);
     }
 
     public void play(View view) {
-        if (view instanceof AdView) {
-            AdView adView = (AdView) view;
+        if (view instanceof RendererAdView) {
+            RendererAdView adView = (RendererAdView) view;
             if (!adView.shown && adView.listener != null) {
                 adView.shown = true;
                 adView.listener.onShowSuccess(new HashMap<>(), adView.placementId, 0, null);
@@ -46,37 +46,37 @@ public class VideoAdRenderer {
     }
 
     public void pause(View view) {
-        if (view instanceof AdView) {
-            ((AdView) view).playing = false;
+        if (view instanceof RendererAdView) {
+            ((RendererAdView) view).playing = false;
         }
     }
 
     public void resume(View view) {
-        if (view instanceof AdView) {
-            ((AdView) view).playing = true;
+        if (view instanceof RendererAdView) {
+            ((RendererAdView) view).playing = true;
         }
     }
 
     public void setMute(View view, boolean muted) {
-        if (view instanceof AdView) {
-            ((AdView) view).muted = muted;
+        if (view instanceof RendererAdView) {
+            ((RendererAdView) view).muted = muted;
         }
     }
 
     public void destroy(View view) {
-        if (view instanceof AdView) {
-            ((AdView) view).playing = false;
-            ((AdView) view).listener = null;
+        if (view instanceof RendererAdView) {
+            ((RendererAdView) view).playing = false;
+            ((RendererAdView) view).listener = null;
         }
     }
 
     /** The renderer's ad: a label that reports clicks with where they landed. */
-    public static class AdView extends TextView {
+    public static class RendererAdView extends TextView {
         public final String placementId;
         public Listener listener;
         public boolean shown, playing, muted;
 
-        public AdView(Context context, String placementId, Listener listener) {
+        public RendererAdView(Context context, String placementId, Listener listener) {
             super(context);
             this.placementId = placementId;
             this.listener = listener;

@@ -53,7 +53,7 @@ public abstract class BaseRewardVideoAdView extends RelativeLayout {
     public View loadingView;
     public View skipView;
     public View guideView;
-    public View promptView;
+    public TextView promptView;
     public View badgeView;
     /** A host's own view over the ad; removed from its parent when the final ad renders. */
     public View extraView;
@@ -149,13 +149,13 @@ public abstract class BaseRewardVideoAdView extends RelativeLayout {
         adTimer = new CountDownTimer(remaining, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                ((TextView) promptView).setText((millisUntilFinished + 999) / 1000 + "秒后可获得奖励");
+                promptView.setText((millisUntilFinished + 999) / 1000 + "秒后可获得奖励");
                 controlBar.setProgress(duration, (int) (duration - millisUntilFinished));
             }
 
             @Override
             public void onFinish() {
-                ((TextView) promptView).setText("");
+                promptView.setText("");
             }
         };
         adTimer.start();

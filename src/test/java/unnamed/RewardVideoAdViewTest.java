@@ -67,7 +67,7 @@ public class RewardVideoAdViewTest {
         assertTrue(view.adRendered);
         assertNull(view.videoPlayer);
         assertSame(view.container, view.adView.getParent());
-        VideoAdRenderer.AdView adView = (VideoAdRenderer.AdView) view.adView;
+        VideoAdRenderer.RendererAdView adView = (VideoAdRenderer.RendererAdView) view.adView;
         assertTrue(adView.playing && adView.shown);
         view.onPause();
         assertFalse(adView.playing);

@@ -52,11 +52,11 @@ public class ShowVideoAdReviewDialog extends Dialog {
         countdownText = new TextView(context);
         countdownText.setTextColor(Color.WHITE);
         countdownText.setTextSize(20);
-        root.addView(countdownText, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(countdownText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         closeButton = new Button(context);
         closeButton.setText("Close");
         closeButton.setOnClickListener(v -> finish(false));
-        root.addView(closeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(closeButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         setCanceledOnTouchOutside(false);
         // Back or any other dismissal before the end counts as closing early.
